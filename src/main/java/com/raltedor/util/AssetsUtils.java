@@ -1,0 +1,28 @@
+package com.raltedor.util;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public class AssetsUtils {
+
+	/**
+	 * The text of an asset, or "" when it can't be read.
+	 */
+	public static String getJson(Context context, String fileName) {
+		try (InputStream in = context.getAssets().open(fileName)) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+			}
+			return new String(out.toByteArray(), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			return "";
+		}
+	}
+}
