@@ -11,7 +11,7 @@ import java.util.List;
 
 public class AppUtils {
 
-	public static final int PERMISSION_REQUEST_CODE = 1;
+	private static final int PERMISSION_REQUEST_CODE = 1;
 
 	/**
 	 * A string meta-data value of the application, or "" when it is absent.
