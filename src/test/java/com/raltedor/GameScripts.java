@@ -15,10 +15,15 @@ public final class GameScripts {
 
     public static List<String> evaluated() {
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> scripts = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) {
-            scripts.add(item.msg);
+        return logged(Cocos2dxJavascriptJavaBridge.TAG);
+    }
+
+    /** The messages logged under a tag so far. */
+    public static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
         }
-        return scripts;
+        return messages;
     }
 }

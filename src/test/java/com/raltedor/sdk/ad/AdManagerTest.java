@@ -86,11 +86,7 @@ public class AdManagerTest {
     public void pauseAndResumeReachTheSdk() {
         ShadowLog.clear();
         controller.pause().resume();
-        ArrayList<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(DsAd.TAG)) {
-            calls.add(item.msg);
-        }
-        assertEquals(Arrays.asList("onPause", "onResume"), calls);
+        assertEquals(Arrays.asList("onPause", "onResume"), GameScripts.logged(DsAd.TAG));
     }
 
     @Test
