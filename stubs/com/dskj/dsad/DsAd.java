@@ -13,6 +13,7 @@ import android.widget.TextView;
  * Stand-in for the ad SDK (an ad service, not rebuilt). A unit is ready once onCreate has run
  * with its id set; its ads are plain views with the word AD: a bar at the bottom of the window
  * for the banner, a dialog for the interstitial ("plaque"), and a video that plays at once.
+ * mPlayerClosesEarly stands for a player who closes each video before its reward.
  */
 public class DsAd {
 
@@ -21,6 +22,8 @@ public class DsAd {
     private static DsAd sInstance;
 
     public Activity mActivity;
+
+    public boolean mPlayerClosesEarly;
 
     private String mAppid = "";
     private String mUnitIdSplash = "";
@@ -138,7 +141,9 @@ public class DsAd {
             return;
         }
         listener.onStart();
-        listener.onReward();
+        if (!mPlayerClosesEarly) {
+            listener.onReward();
+        }
         listener.onClose();
     }
 }

@@ -40,6 +40,8 @@ public class DashiReward extends RewardAdapter {
 			@Override
 			public void run() {
 				DsAd.getInstance().openVideo(new DsADRewardVideoListener() {
+					private boolean rewarded;
+
 					@Override
 					public void onStart() {
 						Log.d(TAG, "大师SDK 激励视频开始播放");
@@ -51,8 +53,9 @@ public class DashiReward extends RewardAdapter {
 						//reward
 						Log.d(TAG, "大师SDK 激励视频下发奖励");
 
-						// A reward counts as a successful close. The SDK's own onClose reports
-						// nothing further.
+						// A reward counts as a successful close. The SDK's own onClose then
+						// reports nothing further; without a reward it reports a close.
+						rewarded = true;
 						_instance.onClose(true);
 
 					}
@@ -60,6 +63,9 @@ public class DashiReward extends RewardAdapter {
 					@Override
 					public void onClose() {
 						Log.d(TAG, "大师SDK 激励视频被关闭");
+						if (!rewarded) {
+							_instance.onClose(false);
+						}
 
 					}
 

@@ -39,7 +39,7 @@ public class BridgeMethod {
 	}
 
 	public static void interstitialCallback(final int code, final String msg) {
-		execute("window.nativeRewardVideoCallback("+code+", \""+escape(msg)+"\");");
+		execute("window.nativeInterstitialCallback("+code+", \""+escape(msg)+"\");");
 	}
 	
 	public static void bannerCallback(final int code, final String msg) {

@@ -14,11 +14,13 @@ import java.util.Arrays;
 public class BridgeMethodTest {
 
     @Test
-    public void messagesAreEscapedAndNullArrivesAsText() {
+    public void messagesAreEscapedNullArrivesAsTextAndEachAdHasItsCallback() {
         BridgeMethod.rewardCallback(1, "say \"hi\"\\\nbye\r");
         BridgeMethod.bannerCallback(0, null);
+        BridgeMethod.interstitialCallback(1, "shown");
         assertEquals(Arrays.asList(
                 "window.nativeRewardVideoCallback(1, \"say \\\"hi\\\"\\\\\\nbye\\r\");",
-                "window.nativeBannerCallback(0, \"null\");"), GameScripts.evaluated());
+                "window.nativeBannerCallback(0, \"null\");",
+                "window.nativeInterstitialCallback(1, \"shown\");"), GameScripts.evaluated());
     }
 }

@@ -76,8 +76,9 @@ public class Platform {
             @Override
             public void run() {
                 String toastMsg = msg == null ? "" : msg;
-                // Null text shows an empty toast; zero or negative duration falls back to 2000.
-                int toastDuration = duration > 0 ? duration : 2000;
+                // Null text shows an empty toast. Toast has only a short (2 s) and a long (3.5 s)
+                // length, so a duration over 2000 ms gets the long one.
+                int toastDuration = duration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
                 Toast.makeText(mActivity, toastMsg, toastDuration).show();
             }
         });
@@ -126,12 +127,13 @@ public class Platform {
 
                 File file = new File(filePath);
                 FileOutputStream fos = new FileOutputStream(file);
+                try {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-
-                fos.flush();
-
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 return filePath;
 

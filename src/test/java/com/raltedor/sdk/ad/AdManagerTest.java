@@ -41,9 +41,15 @@ public class AdManagerTest {
     }
 
     @Test
-    public void rewardReachesGameAndUnreadyVideoReportsNoReward() {
+    public void rewardReachesGameAndEarlyCloseOrUnreadyVideoReportsNoReward() {
         AdManager.showReward();
-        assertTrue(GameScripts.evaluated().contains("window.nativeRewardVideoCallback(1, \"rewarded\");"));
+        assertEquals(Arrays.asList("window.nativeRewardVideoCallback(1, \"rewarded\");"), GameScripts.evaluated());
+
+        DsAd.getInstance().mPlayerClosesEarly = true;
+        AdManager.showReward();
+        DsAd.getInstance().mPlayerClosesEarly = false;
+        assertEquals(Arrays.asList("window.nativeRewardVideoCallback(1, \"rewarded\");",
+                "window.nativeRewardVideoCallback(0, \"closed\");"), GameScripts.evaluated());
 
         DsAd.getInstance().setUnitIdReward("");
         AdManager.showReward();

@@ -12,6 +12,7 @@ import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.Toast;
 
 import com.raltedor.GameScripts;
 import com.raltedor.sdk.RalteDorActivity;
@@ -51,7 +52,7 @@ public class PlatformTest {
     public void toastShowsTextAndNullAsEmpty() {
         Platform.toast("saved", 0);
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(2000, ShadowToast.getLatestToast().getDuration());
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         Platform.toast(null, 1000);
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
