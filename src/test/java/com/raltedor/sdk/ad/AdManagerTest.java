@@ -53,7 +53,9 @@ public class AdManagerTest {
 
         DsAd.getInstance().setUnitIdReward("");
         AdManager.showReward();
-        assertTrue(GameScripts.evaluated().contains("window.nativeRewardVideoCallback(0, \"closed\");"));
+        assertEquals(Arrays.asList("window.nativeRewardVideoCallback(1, \"rewarded\");",
+                "window.nativeRewardVideoCallback(0, \"closed\");",
+                "window.nativeRewardVideoCallback(0, \"closed\");"), GameScripts.evaluated());
     }
 
     @Test
