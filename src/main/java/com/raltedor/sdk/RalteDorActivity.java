@@ -37,7 +37,7 @@ public class RalteDorActivity extends CCBaseActivity {
      * shows, 3 hides, and -1 empties. It is created with the activity, so it runs on the main
      * thread.
      */
-    public Handler mHnadler = new Handler() {
+    public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -85,7 +85,7 @@ public class RalteDorActivity extends CCBaseActivity {
 		ralteDorActivity = this;
 		
 		showSplash();
-		creatrAdContainer();
+		createAdContainer();
 
 
 		Platform.mActivity =this;
@@ -97,7 +97,7 @@ public class RalteDorActivity extends CCBaseActivity {
 		}
 	}
 	
-	public void creatrAdContainer(){
+	public void createAdContainer(){
 		View view = LayoutInflater.from(this).inflate(R.layout.activity_native_express, null);
 		mFrameLayout.addView(view);
 		
@@ -148,7 +148,7 @@ public class RalteDorActivity extends CCBaseActivity {
 		ralteDorActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AdManager.init(ralteDorActivity,ralteDorActivity.mHnadler);
+				AdManager.init(ralteDorActivity,ralteDorActivity.mHandler);
 			}
 		});
 	}
@@ -161,7 +161,7 @@ public class RalteDorActivity extends CCBaseActivity {
 		ralteDorActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AdManager.init(ralteDorActivity,ralteDorActivity.mHnadler);
+				AdManager.init(ralteDorActivity,ralteDorActivity.mHandler);
 
 				AdManager.onCreate(ralteDorActivity.mSavedInstanceState);
 			}
