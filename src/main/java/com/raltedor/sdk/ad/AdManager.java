@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.raltedor.ad.AdId;
+import com.raltedor.ad.AdType;
 import com.raltedor.ad.IAdSdk;
 import com.raltedor.sdk.RalteDorActivity;
 import com.raltedor.util.AppUtils;
@@ -20,26 +21,26 @@ import org.json.JSONObject;
  */
 public class AdManager {
     private static IAdSdk ad;
-    private static String adType = "tt";
+    private static String adType = AdType.TT;
 
     public static void init(final RalteDorActivity activity, Handler handler) {
         // Must run before the switch: initAd overwrites adType with the AD_TYPE meta-data, so the
-        // "tt" default never reaches the switch.
+        // TT default never reaches the switch.
         initAd(activity);
         switch (adType) {
-            case "tt":
+            case AdType.TT:
                 ad = (IAdSdk) ReflexUtils.getInstance("com.raltedor.ad.TTAd", "instance");
                 break;
-            case "dashi":
+            case AdType.DASHI:
                 ad = (IAdSdk) ReflexUtils.getInstance("com.raltedor.ad.DashiAd", "instance");
                 break;
-            case "vivo":
+            case AdType.VIVO:
                 ad = (IAdSdk) ReflexUtils.getInstance("com.raltedor.ad.VivoAd", "instance");
                 break;
             // Leaves ad null, so init returns early and every later AdManager call does nothing.
-            case "oppo":
+            case AdType.OPPO:
                 break;
-            case "xiaomi":
+            case AdType.XIAOMI:
                 ad = (IAdSdk) ReflexUtils.getInstance("com.raltedor.ad.MiAd", "instance");
                 break;
         }
