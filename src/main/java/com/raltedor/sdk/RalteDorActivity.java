@@ -92,7 +92,7 @@ public class RalteDorActivity extends CCBaseActivity {
 		UShare.instance().init(this);
 
 		// Runtime permission requests exist only from API 23.
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			AppUtils.requestPermissions(this, Manifest.permission.READ_PHONE_STATE);
 		}
 	}
@@ -103,7 +103,7 @@ public class RalteDorActivity extends CCBaseActivity {
 		
 		// banner_container comes from the layout just inflated, so this lookup must follow
 		// addView.
-		mBannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
+		mBannerContainer = findViewById(R.id.banner_container);
 		mBannerContainer.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
 		mBannerContainer.setVerticalGravity(Gravity.BOTTOM);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

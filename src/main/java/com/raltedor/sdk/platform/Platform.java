@@ -166,8 +166,7 @@ public class Platform {
             return "";
         }
         // Channel comes from the APP_CHANNEL manifest meta-data.
-        String channel = AppUtils.getMetaDataValue(mActivity, "APP_CHANNEL");
-        return channel;
+        return AppUtils.getMetaDataValue(mActivity, "APP_CHANNEL");
     }
 
     /**
@@ -274,7 +273,7 @@ public class Platform {
 
                     // The cancel button is added only when isCancel is true; otherwise confirm is
                     // the only button.
-                    if (isCancel == true) {
+                    if (isCancel) {
                         builder.setNegativeButton(cancelTextStr,new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
